@@ -1,0 +1,29 @@
+package com.evnovo.slotgame;
+
+import android.view.View;
+
+// handles guessing the colour of the next drawn card
+final class DoubleGuessListener implements View.OnClickListener {
+
+	// host reference
+	final DoubleActivity activity;
+	
+	// constructor
+	DoubleGuessListener(DoubleActivity activity) {
+		super();
+		
+		// store parameters
+		this.activity = activity;
+	}
+	
+	// locks controls and flips the dealt card
+	@Override
+	public final void onClick(View view) {
+		// Ignored when nothing is at stake; the buttons stay disabled until something enables them
+		// again.
+		if (activity.currentWin != 0) {
+			activity.setButtonsEnabled(false);
+			activity.flipCard(1);
+		}
+	}
+}

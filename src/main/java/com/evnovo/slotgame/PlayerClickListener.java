@@ -1,0 +1,25 @@
+package com.evnovo.slotgame;
+
+import android.view.View;
+
+// handles the player click
+final class PlayerClickListener implements View.OnClickListener {
+
+	// host reference
+	final SlotActivity activity;
+	
+	// constructor
+	PlayerClickListener(SlotActivity activity) {
+		super();
+		
+		// store parameters
+		this.activity = activity;
+	}
+	
+	// delegates the click to the activity's handler
+	@Override
+	public final void onClick(View arg0) {
+		// Uses the activity's backHandler, so this button acts exactly as that handler does.
+		activity.backHandler.handle();
+	}
+}

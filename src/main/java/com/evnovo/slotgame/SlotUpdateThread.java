@@ -1,0 +1,23 @@
+package com.evnovo.slotgame;
+
+// re-enables the controls
+final class SlotUpdateThread extends Thread {
+	
+	// host reference
+	final SlotActivity activity;
+	
+	// constructor
+	SlotUpdateThread(SlotActivity activity) {
+		super();
+		
+		// store parameters
+		this.activity = activity;
+	}
+
+	// re-enables the controls
+	@Override
+	public final void run() {
+		// Re-enables the controls only; the spin button keeps its state.
+		activity.setControlsEnabled(true);
+	}
+}
