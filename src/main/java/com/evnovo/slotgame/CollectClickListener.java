@@ -30,7 +30,7 @@ final class CollectClickListener implements View.OnClickListener {
 			activity.saveCredit();
 			
 			// disable controls
-			activity.setControlsEnabled(false);
+			SlotActivity.enableButtons(activity, false);
 			activity.setSpinEnabled(false);
 			
 			Intent intent = new Intent(activity, DoubleActivity.class);

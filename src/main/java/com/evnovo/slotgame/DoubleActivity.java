@@ -14,8 +14,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evnovo.slotmachine.DigitalTextView;
-
 import java.util.Random;
 
 /**
@@ -30,7 +28,7 @@ public class DoubleActivity extends Activity implements OnFinishListener {
 	Random random;
 
 	FlipView flipView;
-	DigitalTextView digitalText;
+	DigitalTextView1 digitalText;
 	TextView winLabel;
 	Animation blinkAnimation;
 
@@ -169,7 +167,7 @@ public class DoubleActivity extends Activity implements OnFinishListener {
 		// A result is set straight away, so backing out before any pick returns the win unchanged.
 		returnResult();
 
-		digitalText = (DigitalTextView) findViewById(R.id.tv_double);
+		digitalText = (DigitalTextView1) findViewById(R.id.tv_double);
 		digitalText.setText(String.valueOf(currentWin));
 		digitalText.getLayoutParams().width = (int) ((float) display_width * 0.3f);
 		digitalText.getLayoutParams().height = (int) ((float) display_width * 0.1f);

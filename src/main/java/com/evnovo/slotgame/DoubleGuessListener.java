@@ -22,8 +22,8 @@ final class DoubleGuessListener implements View.OnClickListener {
 		// Ignored when nothing is at stake; the buttons stay disabled until something enables them
 		// again.
 		if (activity.currentWin != 0) {
-			activity.setButtonsEnabled(false);
-			activity.flipCard(1);
+			DoubleActivity.setButtonsClickable(activity, false);
+			DoubleActivity.pickColor(activity, 1);
 		}
 	}
 }

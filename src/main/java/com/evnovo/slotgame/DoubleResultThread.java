@@ -30,6 +30,6 @@ final class DoubleResultThread extends Thread {
 		
 		// Shows currentWin as it stands; this thread does not change it.
 		activity.digitalText.setText(String.valueOf(activity.currentWin));
-		activity.setButtonsEnabled(true);
+		DoubleActivity.setButtonsClickable(activity, true);
 	}
 }

@@ -3,7 +3,7 @@ package com.evnovo.slotgame;
 import android.view.View;
 
 /**
- * Only forwards to startRound; it holds no state of its own.
+ * The BACK button: only forwards to collectAndFinish; it holds no state of its own.
  */
 final class DoubleStartListener implements View.OnClickListener {
 
@@ -18,9 +18,9 @@ final class DoubleStartListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 	
-	// begins a double-up round
+	// returns the win to the slot screen
 	@Override
 	public final void onClick(View view) {
-		activity.startRound();
+		DoubleActivity.collectAndFinish(activity);
 	}
 }

@@ -37,7 +37,7 @@ final class FlipThread extends Thread {
 			
 			flipView.rotation += stepDegrees;
 			
-			flipView.updateMatrix();
+			FlipView.updateMatrix(flipView);
 			
 			flipView.postInvalidate();
 			try {

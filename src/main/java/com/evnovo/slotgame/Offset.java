@@ -1,18 +1,18 @@
 package com.evnovo.slotgame;
 
 /**
- * Holds a dx, dy offset pair together with its activity.
+ * Holds the game area's final width and height together with its activity.
  */
 final class Offset {
 
 	final SlotActivity activity;
 
-	float dx;
-	float dy;
+	float final_width;
+	float final_height;
 
 	public Offset(SlotActivity activity, float dx, float dy) {
 		this.activity = activity;
-		this.dx = dx;
-		this.dy = dy;
+		this.final_width = dx;
+		this.final_height = dy;
 	}
 }

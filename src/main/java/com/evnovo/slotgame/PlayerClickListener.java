@@ -19,7 +19,7 @@ final class PlayerClickListener implements View.OnClickListener {
 	// delegates the click to the activity's handler
 	@Override
 	public final void onClick(View arg0) {
-		// Uses the activity's backHandler, so this button acts exactly as that handler does.
-		activity.backHandler.handle();
+		// Uses the activity's backHandler, so a tap on the reels opens the menu as the back key does.
+		activity.backHandler.showSettingsDialog();
 	}
 }

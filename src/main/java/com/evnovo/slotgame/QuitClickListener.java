@@ -3,7 +3,7 @@ package com.evnovo.slotgame;
 import android.view.View;
 
 /**
- * Closes the menu, then quits through SlotActivity.quitApp.
+ * Closes the menu, then quits through SlotActivity.exitGame.
  */
 final class QuitClickListener implements View.OnClickListener {
 	
@@ -23,6 +23,6 @@ final class QuitClickListener implements View.OnClickListener {
 		menu.dismiss();
 		
 		// quit the game through the main game activity
-		SlotActivity.quitApp(menu.owner.activity);
+		SlotActivity.exitGame(menu.owner.activity);
 	}
 }

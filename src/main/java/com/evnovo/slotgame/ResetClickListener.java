@@ -2,7 +2,7 @@ package com.evnovo.slotgame;
 
 import android.view.View;
 
-// handles resetting the credit
+// handles the spin button
 final class ResetClickListener implements View.OnClickListener {
 	
 	// host reference
@@ -16,10 +16,9 @@ final class ResetClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	// resets play credit
+	// takes the bet and spins the reels
 	@Override
 	public final void onClick(View view) {
-		// reset the play credit
-		activity.resetCredit();
+		SlotActivity.spin(activity);
 	}
 }

@@ -164,9 +164,9 @@ public class SlotActivity extends Activity implements ReelListener,
 							.println("SPIN+++++++++++++++++++++===");
 					spinning = true;
 					WheelView wheel = spinCounter;
-					wheel.spinThread = new WheelSpinThread(wheel);
-					wheel.spinThread.running = true;
-					wheel.spinThread.start();
+					// the wheel blinks until a tap on it spins it
+					wheel.blinker = new BlinkThread(wheel);
+					wheel.blinker.start();
 				}
 
 				else {

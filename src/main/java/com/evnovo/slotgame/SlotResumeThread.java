@@ -17,7 +17,7 @@ final class SlotResumeThread extends Thread {
 	// re-enables controls that were disabled during the spin
 	@Override
 	public final void run() {
-		slot.setControlsEnabled(true);
+		SlotActivity.enableButtons(slot, true);
 		// The spin button is enabled again only when there is a win; otherwise it stays disabled.
 		if (slot.lastWin > 0) slot.setSpinEnabled(true);
 	}

@@ -18,6 +18,6 @@ final class SlotUpdateThread extends Thread {
 	@Override
 	public final void run() {
 		// Re-enables the controls only; the spin button keeps its state.
-		activity.setControlsEnabled(true);
+		SlotActivity.enableButtons(activity, true);
 	}
 }

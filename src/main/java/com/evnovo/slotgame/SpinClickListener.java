@@ -30,7 +30,7 @@ final class SpinClickListener implements View.OnClickListener {
 			activity.spinning = false;
 			
 			// lock buttons
-			activity.setControlsEnabled(false);
+			SlotActivity.enableButtons(activity, false);
 			activity.setSpinEnabled(false);
 			
 			// clear win text

@@ -62,7 +62,7 @@ public final class ReelView extends SurfaceView implements
 	 * weights {2,1} gives {0,0,1} in random order. The weights must total at least four.
 	 */
 	private Reel createReel(int reelIndex) {
-		int[] weights = reelConfig.weights(reelIndex);
+		int[] weights = reelConfig.getReelSet(reelIndex);
 		int count = 0;
 		for (int i = 0; i < weights.length; i++) {
 			count += weights[i];
@@ -194,10 +194,10 @@ public final class ReelView extends SurfaceView implements
 		reelX[2] = (REEL_WIDTH - symbolHeight) * 0.5f + REEL_WIDTH* 2;
 
 		Context context = getContext();
-		int[] rr = reelConfig.symbolResources();
+		int[] rr = reelConfig.getReelImageIds();
 		// Load the symbol bitmaps, scaled to the symbol width.
 		int symbolW = (int) (symbolHeight);
-		// Exactly eight symbols are loaded, so symbolResources needs at least eight entries.
+		// Exactly eight symbols are loaded, so getReelImageIds needs at least eight entries.
 		symbolBitmaps = new Bitmap[8];
 		for (int i = 0; i < symbolBitmaps.length; i++) {
 			symbolBitmaps[i] = BitmapFactory.decodeResource(context
