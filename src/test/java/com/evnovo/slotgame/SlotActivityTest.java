@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.SharedPreferences;
 import android.media.SoundPool;
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import com.evnovo.slotmachine.Reel;
 import com.evnovo.slotmachine.ReelView;
@@ -153,7 +154,7 @@ public class SlotActivityTest {
 		device.tap("reels");
 		device.tap("btn_paytable");
 		assertTrue(device.screen().stream().anyMatch(view -> view instanceof PayTableView));
-		((android.view.View) device.dialog().findViewById(R.id.ll_paytable).getParent()).performClick();
+		((View) device.dialog().findViewById(R.id.ll_paytable).getParent()).performClick();
 		assertNull(device.dialog());
 
 		device.tap("back");
