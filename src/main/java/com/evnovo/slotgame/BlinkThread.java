@@ -9,7 +9,7 @@ final class BlinkThread extends Thread {
 	final WheelView wheelView;
 	
 	// movement control data
-	public boolean stopRequested = false;
+	public volatile boolean stopRequested = false;
 	public boolean blinkOn = false;
 	
 	// constructor

@@ -9,7 +9,7 @@ final class CountUpThread extends Thread {
 
 	private int start;
 	private int end;
-	boolean stopped = false;
+	volatile boolean stopped = false;
 
 	public CountUpThread(SlotActivity activity, int start, int end) {
 		this.activity = activity;

@@ -75,9 +75,9 @@ public class DigitalTextView1 extends View {
 		paint.setAntiAlias(true);
 		Typeface typeFace = Typeface.createFromAsset(getContext().getAssets(), "fonts/digital_7_italic.ttf");
 		paint.setTypeface(typeFace);
-		// With RIGHT alignment, pos_x is each glyph's right edge, so stepping left by one cell
-		// lines every character up with a background "8".
-		paint.setTextAlign(Paint.Align.RIGHT);
+		// With LEFT alignment, pos_x is each glyph's left edge, so stepping left by one cell before
+		// each draw fills the cells from the right edge and lines every character up with an "8".
+		paint.setTextAlign(Paint.Align.LEFT);
 		paint.setTextSize((float) h * 0.7f);
 		Rect bounds = new Rect();
 		// The bounds of "8" set one cell width for every character, whatever its real glyph width.

@@ -21,7 +21,7 @@ final class DoubleResultThread extends Thread {
 		if (activity.flipResult == activity.pickedColor) {
 			// match the guessed colour
 			SlotApplication.soundPool.playSound(10);
-			activity.showWinHint();
+			DoubleActivity.showWin(activity);
 		}
 		else {
 			// guessed wrong

@@ -368,7 +368,7 @@ public class SlotActivity extends Activity implements ReelListener,
 
 	@Override
 	protected void onPause() {
-		// Sound is off while the screen is paused and back on at resume.
+		// Sound is off while the screen is paused and back as the speaker sets it at resume.
 		SlotApplication.soundPool.setEnabled(false);
 		super.onPause();
 	}
@@ -376,7 +376,7 @@ public class SlotActivity extends Activity implements ReelListener,
 	@Override
 	protected void onResume() {
 		super.onResume();
-		SlotApplication.soundPool.setEnabled(true);
+		SlotApplication.soundPool.setEnabled(soundOn);
 	}
 
 	private void superOnBackPressed() {

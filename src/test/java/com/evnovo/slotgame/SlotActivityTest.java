@@ -167,6 +167,8 @@ public class SlotActivityTest {
 		SlotActivity slot = (SlotActivity) device.start(null);
 		device.tap("iv_sound");
 		assertEquals(R.drawable.volume_muted, shadowOf(slot.soundIcon.getDrawable()).getCreatedFromResId());
+		// leaving the screen and coming back keeps it muted
+		device.stack.peek().pause().resume();
 		device.tap("btn_bet_one");
 		assertFalse(shadowOf(sounds()).wasResourcePlayed(R.raw.bet));
 		device.tap("iv_sound");
