@@ -222,11 +222,11 @@ public class DoubleActivity extends Activity implements OnFinishListener {
 		redButton = (Button) findViewById(R.id.btn_red);
 		redButton.setOnClickListener(new RedBetListener(this));
 		blackButton = (Button) findViewById(R.id.btn_black);
-		blackButton.setOnClickListener(new DoubleGuessListener(this));
+		blackButton.setOnClickListener(new BlackBetListener(this));
 		splitButton = (Button) findViewById(R.id.btn_split);
 		splitButton.setOnClickListener(new DoubleHalveListener(this));
 		backButton = (Button) findViewById(R.id.btn_back);
-		backButton.setOnClickListener(new DoubleStartListener(this));
+		backButton.setOnClickListener(new DoubleBackListener(this));
 		// Fades from invisible to visible over 500 ms, then back, forever.
 		blinkAnimation = new AlphaAnimation(0.0f, 1.0f);
 		blinkAnimation.setDuration(500);

@@ -259,8 +259,8 @@ public class SlotActivity extends Activity implements ReelListener,
 		betOneButton = (Button) findViewById(R.id.btn_bet_one);
 		betOneButton.setOnClickListener(new BetClickListener(this));
 		maxBetButton = (Button) findViewById(R.id.btn_max_bet);
-		maxBetButton.setOnClickListener(new CollectClickListener(this));
-		((LinearLayout)findViewById(R.id.ll_reels)).setOnClickListener(new PlayerClickListener(this));
+		maxBetButton.setOnClickListener(new DoubleUpClickListener(this));
+		((LinearLayout)findViewById(R.id.ll_reels)).setOnClickListener(new MenuClickListener(this));
 
 		reelGame = new SlotPayRules();
 
@@ -349,8 +349,8 @@ public class SlotActivity extends Activity implements ReelListener,
 		ll_reels.addView(reelsView);
 
 		spinButton = ((Button) findViewById(R.id.spin));
-		spinButton.setOnClickListener(new ResetClickListener(this));
-		spinCounter.setOnClickListener(new SpinClickListener(this));		
+		spinButton.setOnClickListener(new SpinButtonClickListener(this));
+		spinCounter.setOnClickListener(new WheelClickListener(this));		
 		soundIcon = (ImageView) findViewById(R.id.iv_sound);
 		soundIcon.setOnClickListener(new SoundToggleListener(this));
 

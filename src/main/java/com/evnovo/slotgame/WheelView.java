@@ -29,7 +29,7 @@ public final class WheelView extends View {
 	float angle, sliceAngle;
 	Random random = new Random();
 	/**
-	 * Set by SpinClickListener before each spin.
+	 * Set by WheelClickListener before each spin.
 	 */
 	OnWinListener listener;
 	Bitmap backBitmap, wheelBitmap, highlightBitmap;

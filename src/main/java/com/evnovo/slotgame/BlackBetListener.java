@@ -2,14 +2,14 @@ package com.evnovo.slotgame;
 
 import android.view.View;
 
-// handles guessing the colour of the next drawn card
-final class DoubleGuessListener implements View.OnClickListener {
+// the black choice, color 1, in the double game
+final class BlackBetListener implements View.OnClickListener {
 
 	// host reference
 	final DoubleActivity activity;
 	
 	// constructor
-	DoubleGuessListener(DoubleActivity activity) {
+	BlackBetListener(DoubleActivity activity) {
 		super();
 		
 		// store parameters

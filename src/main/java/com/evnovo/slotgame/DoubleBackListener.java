@@ -5,13 +5,13 @@ import android.view.View;
 /**
  * The BACK button: only forwards to collectAndFinish; it holds no state of its own.
  */
-final class DoubleStartListener implements View.OnClickListener {
+final class DoubleBackListener implements View.OnClickListener {
 
 	// host reference
 	final DoubleActivity activity;
 	
 	// constructor
-	DoubleStartListener(DoubleActivity activity) {
+	DoubleBackListener(DoubleActivity activity) {
 		super();
 		
 		// store parameters

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.view.View;
 
 // takes the last win off the credit and starts the double up game with it
-final class CollectClickListener implements View.OnClickListener {
+final class DoubleUpClickListener implements View.OnClickListener {
 	
 	// host reference
 	final SlotActivity activity;
 	
 	// constructor
-	CollectClickListener(SlotActivity activity) {
+	DoubleUpClickListener(SlotActivity activity) {
 		super();
 		
 		// store parameters

@@ -2,14 +2,14 @@ package com.evnovo.slotgame;
 
 import android.view.View;
 
-// triggers the spin
-final class SpinClickListener implements View.OnClickListener {
+// spins the bonus wheel
+final class WheelClickListener implements View.OnClickListener {
 	
 	// host reference
 	final SlotActivity activity;
 	
 	// constructor
-	SpinClickListener(SlotActivity activity) {
+	WheelClickListener(SlotActivity activity) {
 		super();
 		
 		// store parameters

@@ -2,14 +2,14 @@ package com.evnovo.slotgame;
 
 import android.view.View;
 
-// handles the player click
-final class PlayerClickListener implements View.OnClickListener {
+// opens the menu on a tap on the reels
+final class MenuClickListener implements View.OnClickListener {
 
 	// host reference
 	final SlotActivity activity;
 	
 	// constructor
-	PlayerClickListener(SlotActivity activity) {
+	MenuClickListener(SlotActivity activity) {
 		super();
 		
 		// store parameters

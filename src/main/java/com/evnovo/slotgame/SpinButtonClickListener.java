@@ -3,13 +3,13 @@ package com.evnovo.slotgame;
 import android.view.View;
 
 // handles the spin button
-final class ResetClickListener implements View.OnClickListener {
+final class SpinButtonClickListener implements View.OnClickListener {
 	
 	// host reference
 	final SlotActivity activity;
 	
 	// constructor
-	ResetClickListener(SlotActivity activity) {
+	SpinButtonClickListener(SlotActivity activity) {
 		super();
 		
 		// store parameters
