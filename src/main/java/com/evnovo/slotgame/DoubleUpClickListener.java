@@ -31,7 +31,7 @@ final class DoubleUpClickListener implements View.OnClickListener {
 			
 			// disable controls
 			SlotActivity.enableButtons(activity, false);
-			activity.setSpinEnabled(false);
+			activity.setDoubleEnabled(false);
 			
 			Intent intent = new Intent(activity, DoubleActivity.class);
 			// Reads lastWin before the next line clears it.

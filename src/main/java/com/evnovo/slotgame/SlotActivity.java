@@ -28,7 +28,7 @@ import java.util.Arrays;
 public class SlotActivity extends Activity implements ReelListener,
 		OnWinListener {
 	SettingsController backHandler;
-	CountUpThread countdown;
+	CountUpThread countUp;
 
 	SharedPreferences prefs;
 	CreditCounter credit;
@@ -36,11 +36,11 @@ public class SlotActivity extends Activity implements ReelListener,
 	DigitalTextView1 wonText;
 	DigitalTextView1 creditText;
 	Button betOneButton;
-	Button maxBetButton;
+	Button doubleButton;
 	ImageView soundIcon;
 	ReelView reelsView;
 	Button spinButton;
-	WheelView spinCounter;
+	WheelView wheelView;
 	ReelConfig reelGame;
 
 	int lastWin;
@@ -52,7 +52,7 @@ public class SlotActivity extends Activity implements ReelListener,
 	 * round is complete.
 	 */
 	int[] reelResults = new int[3];
-	boolean spinning = false;
+	boolean bonusPending = false;
 
 	static void enableButtons(SlotActivity activity, boolean enabled) {
 		activity.setButtonsEnabled(enabled);
@@ -76,9 +76,9 @@ public class SlotActivity extends Activity implements ReelListener,
 		prefs.edit().putInt("KEY_START_CREDIT", credit.amount).commit();
 	}
 
-	private void setReelHeight(int height, int id) {
-		LinearLayout reels = (LinearLayout) findViewById(id);
-		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) reels
+	private void setSectionHeight(int height, int id) {
+		LinearLayout section = (LinearLayout) findViewById(id);
+		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) section
 				.getLayoutParams();
 		params.width = LinearLayout.LayoutParams.FILL_PARENT;
 		params.height = height;
@@ -87,8 +87,8 @@ public class SlotActivity extends Activity implements ReelListener,
 	// takes the bet from the credit (lowered to the credit if needed) and spins the reels
 	static void spin(SlotActivity activity) {
 		// Stops a running count-up so it cannot overwrite the new figures.
-		if (activity.countdown != null)
-			activity.countdown.stopped = true;
+		if (activity.countUp != null)
+			activity.countUp.stopped = true;
 		if (activity.bet > activity.credit.amount) {
 			if (activity.credit.amount <= 0) {
 				return;
@@ -98,7 +98,7 @@ public class SlotActivity extends Activity implements ReelListener,
 		}
 		SlotApplication.soundPool.play(2);
 		activity.setButtonsEnabled(false);
-		activity.setSpinEnabled(false);
+		activity.setDoubleEnabled(false);
 		activity.lastWin = 0;
 		// The bet is taken and saved before the reels turn, so an interrupted spin still costs it.
 		activity.credit.amount -= activity.bet;
@@ -108,13 +108,13 @@ public class SlotActivity extends Activity implements ReelListener,
 		activity.reelsView.spin(activity);
 	}
 
-	final void setSpinEnabled(boolean spinEnabled) {
-		maxBetButton.setEnabled(spinEnabled);
-		if (spinEnabled) {
-			maxBetButton.setTextColor(Color.WHITE);
+	final void setDoubleEnabled(boolean enabled) {
+		doubleButton.setEnabled(enabled);
+		if (enabled) {
+			doubleButton.setTextColor(Color.WHITE);
 			spinButton.setTextColor(Color.WHITE);
 		} else {
-			maxBetButton.setTextColor(Color.BLACK);
+			doubleButton.setTextColor(Color.BLACK);
 		}
 	}
 
@@ -135,13 +135,13 @@ public class SlotActivity extends Activity implements ReelListener,
 
 	@Override
 	public final void onWin(int lastWin) {
-		if (countdown != null)
-			countdown.stopped = true;
+		if (countUp != null)
+			countUp.stopped = true;
 		// The count-up starts from the old credit, but the credit itself is raised at once. The
 		// saved value is then right even if the count-up is stopped early.
-		countdown = new CountUpThread(this, credit.amount, credit.amount
+		countUp = new CountUpThread(this, credit.amount, credit.amount
 				+ lastWin);
-		countdown.start();
+		countUp.start();
 		credit.amount += lastWin;
 		saveCredit();
 		SlotApplication.soundPool.play(13);
@@ -162,8 +162,8 @@ public class SlotActivity extends Activity implements ReelListener,
 				if (reelResults[2] == 6) {
 					System.out
 							.println("SPIN+++++++++++++++++++++===");
-					spinning = true;
-					WheelView wheel = spinCounter;
+					bonusPending = true;
+					WheelView wheel = wheelView;
 					// the wheel blinks until a tap on it spins it
 					wheel.blinker = new BlinkThread(wheel);
 					wheel.blinker.start();
@@ -185,10 +185,10 @@ public class SlotActivity extends Activity implements ReelListener,
 					System.out
 							.println("+++++++++++==== check line+++++++++ "
 									+ Arrays.toString(reelResults));
-					if (countdown != null)
-						countdown.stopped = true;
-					countdown = new CountUpThread(this, credit.amount, credit.amount + lastWin);
-					countdown.start();
+					if (countUp != null)
+						countUp.stopped = true;
+					countUp = new CountUpThread(this, credit.amount, credit.amount + lastWin);
+					countUp.start();
 					credit.amount += lastWin;
 					saveCredit();
 
@@ -258,8 +258,8 @@ public class SlotActivity extends Activity implements ReelListener,
 		creditText.setText(String.valueOf(credit.amount));
 		betOneButton = (Button) findViewById(R.id.btn_bet_one);
 		betOneButton.setOnClickListener(new BetClickListener(this));
-		maxBetButton = (Button) findViewById(R.id.btn_max_bet);
-		maxBetButton.setOnClickListener(new DoubleUpClickListener(this));
+		doubleButton = (Button) findViewById(R.id.btn_max_bet);
+		doubleButton.setOnClickListener(new DoubleUpClickListener(this));
 		((LinearLayout)findViewById(R.id.ll_reels)).setOnClickListener(new MenuClickListener(this));
 
 		reelGame = new SlotPayRules();
@@ -281,52 +281,52 @@ public class SlotActivity extends Activity implements ReelListener,
 		// The bottom strip takes 10.5% of the height, but at least 52 scaled units, e.g. 104 px at
 		// scale 2.
 		int add_size = (int) (52 * scale_density);
-		float resource_height = (float) display_height * 0.105f;
-		if (resource_height < add_size)
-			resource_height = add_size;
+		float add_height = (float) display_height * 0.105f;
+		if (add_height < add_size)
+			add_height = add_size;
 		float width = (float) display_width;
-		float height = (float) display_height - resource_height;
+		float height = (float) display_height - add_height;
 
 		// the game area keeps an 11:18 aspect ratio
-		float stub;
+		float unit;
 		// 0.6111111 is 11/18. For example, 720 wide and 1146 tall gives 0.628, so the height
-		// limits: stub 63.7, area 700x1146.
+		// limits: unit 63.7, area 700x1146.
 		if (width / height < 0.6111111f) {
-			stub = width / 11f;
+			unit = width / 11f;
 		} else {
-			stub = height / 18f;
+			unit = height / 18f;
 		}
 
-		LinearLayout.LayoutParams lay0 = (LinearLayout.LayoutParams) main_lay
+		LinearLayout.LayoutParams mainParams = (LinearLayout.LayoutParams) main_lay
 				.getLayoutParams();
-		lay0.width = (int) (11f * stub);
-		lay0.height = (int) (stub * 18f);
-		lay0.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
-		Offset offset = new Offset(this, lay0.width, lay0.height);
+		mainParams.width = (int) (11f * unit);
+		mainParams.height = (int) (unit * 18f);
+		mainParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
+		GameArea area = new GameArea(this, mainParams.width, mainParams.height);
 		// Heights are 7/18, 5/18, 3/18 and 3/18 of the area, adding up to the whole 18/18.
-		this.setReelHeight((int) ((float) offset.final_height * 0.3888889f),
+		this.setSectionHeight((int) ((float) area.final_height * 0.3888889f),
 				R.id.ll_top_image);
-		this.setReelHeight((int) ((float) offset.final_height * 0.2777778f),
+		this.setSectionHeight((int) ((float) area.final_height * 0.2777778f),
 				R.id.ll_reels);
-		this.setReelHeight((int) ((float) offset.final_height * 0.16666667f),
+		this.setSectionHeight((int) ((float) area.final_height * 0.16666667f),
 				R.id.ll_table);
-		this.setReelHeight((int) ((float) offset.final_height * 0.16666667f),
+		this.setSectionHeight((int) ((float) area.final_height * 0.16666667f),
 				R.id.ll_buttons);
 
-		LinearLayout.LayoutParams lay01 = (LinearLayout.LayoutParams) add_lay
+		LinearLayout.LayoutParams addParams = (LinearLayout.LayoutParams) add_lay
 				.getLayoutParams();
-		lay01.width = LinearLayout.LayoutParams.FILL_PARENT;
-		lay01.height = (int) (resource_height);
+		addParams.width = LinearLayout.LayoutParams.FILL_PARENT;
+		addParams.height = (int) (add_height);
 
-		System.out.println("dim.width: " + offset.final_width);
-		System.out.println("dim.height: " + offset.final_height);
-		System.out.println("add_size: " + resource_height);
+		System.out.println("dim.width: " + area.final_width);
+		System.out.println("dim.height: " + area.final_height);
+		System.out.println("add_size: " + add_height);
 		System.out.println("dim.display_height: " + display_height);
 		System.out.println("dim.display_height - add_size: "
-				+ (display_height - resource_height));
+				+ (display_height - add_height));
 
-		spinCounter = new WheelView(this);
-		top_lay.addView(spinCounter);
+		wheelView = new WheelView(this);
+		top_lay.addView(wheelView);
 
 		ReelConfig config = reelGame;
 		LinearLayout ll_reels = (LinearLayout) findViewById(R.id.ll_reels);
@@ -350,12 +350,12 @@ public class SlotActivity extends Activity implements ReelListener,
 
 		spinButton = ((Button) findViewById(R.id.spin));
 		spinButton.setOnClickListener(new SpinButtonClickListener(this));
-		spinCounter.setOnClickListener(new WheelClickListener(this));		
+		wheelView.setOnClickListener(new WheelClickListener(this));		
 		soundIcon = (ImageView) findViewById(R.id.iv_sound);
 		soundIcon.setOnClickListener(new SoundToggleListener(this));
 
 		setButtonsEnabled(true);
-		setSpinEnabled(false);
+		setDoubleEnabled(false);
 
 	}
 

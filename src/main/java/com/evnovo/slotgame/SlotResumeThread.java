@@ -18,7 +18,7 @@ final class SlotResumeThread extends Thread {
 	@Override
 	public final void run() {
 		SlotActivity.enableButtons(slot, true);
-		// The spin button is enabled again only when there is a win; otherwise it stays disabled.
-		if (slot.lastWin > 0) slot.setSpinEnabled(true);
+		// The double button is enabled again only when there is a win; otherwise it stays disabled.
+		if (slot.lastWin > 0) slot.setDoubleEnabled(true);
 	}
 }

@@ -17,7 +17,7 @@ final class SlotUpdateThread extends Thread {
 	// re-enables the controls
 	@Override
 	public final void run() {
-		// Re-enables the controls only; the spin button keeps its state.
+		// Re-enables the controls only; the double button keeps its state.
 		SlotActivity.enableButtons(activity, true);
 	}
 }

@@ -21,24 +21,24 @@ final class WheelClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// True means a spin may start; clearing it before the thread starts makes repeat taps do
 		// nothing.
-		if (activity.spinning) {
+		if (activity.bonusPending) {
 			// trigger sound and spin
 			SlotApplication.soundPool.playSound(2);
 			SlotApplication.soundPool.playSound(14); // wheel spinning
 			
 			// initiate spin
-			activity.spinning = false;
+			activity.bonusPending = false;
 			
 			// lock buttons
 			SlotActivity.enableButtons(activity, false);
-			activity.setSpinEnabled(false);
+			activity.setDoubleEnabled(false);
 			
 			// clear win text
 			activity.lastWin = 0;
 			activity.wonText.setText("0");
 			
 			// initiate spin now by invoking a spin thread
-			WheelView wheel = activity.spinCounter;
+			WheelView wheel = activity.wheelView;
 			// Set on every spin so the prize reaches this activity.
 			wheel.listener = activity;
 			// Only asks the blinker to stop; it ends within one 500 ms tick.

@@ -104,7 +104,7 @@ final class Device {
 				top().onBackPressed();
 			}
 		} else if (name.equals("wheel")) {
-			target = ((SlotActivity) top()).spinCounter;
+			target = ((SlotActivity) top()).wheelView;
 		} else if (name.equals("reels")) {
 			target = top().findViewById(R.id.ll_reels);
 		} else {
@@ -179,8 +179,8 @@ final class Device {
 			return;
 		}
 		settle();
-		if (top() instanceof SlotActivity && ((SlotActivity) top()).spinCounter.blinker != null) {
-			((SlotActivity) top()).spinCounter.blinker.stopRequested = true;
+		if (top() instanceof SlotActivity && ((SlotActivity) top()).wheelView.blinker != null) {
+			((SlotActivity) top()).wheelView.blinker.stopRequested = true;
 		}
 		while (!stack.isEmpty()) {
 			stack.pop().pause().stop().destroy();

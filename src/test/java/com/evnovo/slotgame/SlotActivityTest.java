@@ -128,13 +128,13 @@ public class SlotActivityTest {
 		slot.onReelStopped(0, 1);
 		slot.onReelStopped(1, 1);
 		slot.onReelStopped(2, 6);
-		assertTrue(slot.spinCounter.blinker.isAlive());
+		assertTrue(slot.wheelView.blinker.isAlive());
 		assertEquals(100, slot.credit.amount);
 		device.tap("wheel");
 		int prize = slot.credit.amount - 100;
-		assertTrue(prize + " is no prize", Arrays.stream(slot.spinCounter.prizes).anyMatch(p -> p == prize));
+		assertTrue(prize + " is no prize", Arrays.stream(slot.wheelView.prizes).anyMatch(p -> p == prize));
 		assertEquals(slot.credit.amount, prefs().getInt("KEY_START_CREDIT", 0));
-		assertTrue(slot.spinCounter.blinker.stopRequested);
+		assertTrue(slot.wheelView.blinker.stopRequested);
 		assertTrue(slot.spinButton.isEnabled());
 	}
 
