@@ -13,11 +13,11 @@ final class BlinkThread extends Thread {
 	public boolean blinkOn = false;
 	
 	// constructor
-	BlinkThread(WheelView blinkView) {
+	BlinkThread(WheelView wheelView) {
 		super();
 		
 		// store parameters
-		wheelView = blinkView;
+		this.wheelView = wheelView;
 	}
 	
 	// toggles the blink highlight every half second until stopped

@@ -56,9 +56,9 @@ public class FlipView extends View {
 		view.matrix.preTranslate(view.offsetX, view.offsetY);
 	}
 
-	public final void setBitmaps(Bitmap back1, Bitmap back2) {
-		this.frontBitmap = back2;
-		this.backBitmap = back1;
+	public final void setBitmaps(Bitmap back, Bitmap front) {
+		this.frontBitmap = front;
+		this.backBitmap = back;
 		// Both offsets come from the front bitmap, so both bitmaps are expected to be the same
 		// size. For example, view 240 and bitmap 171 give 34.5.
 		this.offsetX = (float) (this.viewWidth - this.frontBitmap.getWidth()) / 2.0f;

@@ -35,14 +35,14 @@ final class PayTableClickListener implements View.OnClickListener {
 			int width = activity.getResources().getDisplayMetrics().widthPixels;
 			int height = activity.getResources().getDisplayMetrics().heightPixels;
 			LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
-			View dialog = inflater.inflate(R.layout.paytable, null);
+			View layout = inflater.inflate(R.layout.paytable, null);
 			h.dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
-			h.dialog.setContentView(dialog);
+			h.dialog.setContentView(layout);
 			h.dialog.show();
 			int newWidth = (int) (width * 0.9f);
 			// Sized after show(), to 90% of the screen in each direction.
 			h.dialog.getWindow().setLayout(newWidth, (int) (height * 0.9f));
-			LinearLayout content = (LinearLayout) dialog.findViewById(R.id.ll_paytable);
+			LinearLayout content = (LinearLayout) layout.findViewById(R.id.ll_paytable);
 			LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) content.getLayoutParams();
 			lp.width = newWidth;
 			// Content is 40% as tall as it is wide: a 1000 px screen gives 900x360, so
@@ -50,7 +50,7 @@ final class PayTableClickListener implements View.OnClickListener {
 			lp.height = (int) (newWidth * 0.4f);
 			PayTableView paytable = new PayTableView(activity);
 			content.addView(paytable);
-			dialog.setOnClickListener(new DismissClickListener(h));
+			layout.setOnClickListener(new DismissClickListener(h));
 		}
 		catch (Exception e) {
 			;

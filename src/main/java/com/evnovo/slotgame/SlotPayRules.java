@@ -13,9 +13,9 @@ public final class SlotPayRules extends ReelConfig {
 	 * getReelSet returns these three strips for indices 2, 1 and 0; each has eight entries, one
 	 * per image in getReelImageIds, and each sums to 64.
 	 */
-	public static final int[] symbolWeights = {4, 5, 6, 6, 5, 5, 2, 31};
-	public static final int[] lineCountsA= {3, 5, 5, 5, 10, 5, 0, 31};
-	public static final int[] lineCountsB = {2, 4, 4, 5, 7, 2, 0, 40};
+	public static final int[] thirdReelWeights = {4, 5, 6, 6, 5, 5, 2, 31};
+	public static final int[] secondReelWeights = {3, 5, 5, 5, 10, 5, 0, 31};
+	public static final int[] firstReelWeights = {2, 4, 4, 5, 7, 2, 0, 40};
 	
 	// evaluates a spin and returns the pay-out
 	@Override
@@ -92,13 +92,13 @@ public final class SlotPayRules extends ReelConfig {
 		
 		switch (setIndex) {
 			case 0:
-				reelSet = lineCountsB;
+				reelSet = firstReelWeights;
 				break;
 			case 1:
-				reelSet = lineCountsA;
+				reelSet = secondReelWeights;
 				break;
 			case 2:
-				reelSet = symbolWeights;
+				reelSet = thirdReelWeights;
 				break;
 			default:
 				break;

@@ -33,8 +33,8 @@ public final class SoundPlayer {
 	 * Must be called before load or play, since both use the pool, map and audio manager created
 	 * here.
 	 */
-	public final void init(Context activity) {
-		this.context = activity;
+	public final void init(Context context) {
+		this.context = context;
 		// The pool plays at most five streams at once.
 		soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
 		soundIds = new HashMap<Integer, Integer>();

@@ -54,19 +54,19 @@ final class WheelSpinThread extends Thread {
 		
 		// Uses the whole slice width of 16: an angle of 32.7 gives 328/16 = 20; an angle of 0
 		// gives 22, which the mod folds to 0.
-		int win = 360 - (int)wheel.angle;
-		win = win / (int)wheel.sliceAngle;
-		win = win % 22;
-		System.out.println("pppppppp: " + win);
+		int slice = 360 - (int)wheel.angle;
+		slice = slice / (int)wheel.sliceAngle;
+		slice = slice % wheel.sliceCount;
+		System.out.println("pppppppp: " + slice);
 		System.out.println("rot: " + wheel.sliceAngle);
-		System.out.println("win: " + wheel.prizes[win]);
+		System.out.println("win: " + wheel.prizes[slice]);
 		
 		wheel.postInvalidate();
 		
 		// notify any listeners about the final position
 		if (wheel.listener != null) {
 			// onWin runs on this worker thread, not the UI thread.
-			wheel.listener.onWin(wheel.prizes[win]);
+			wheel.listener.onWin(wheel.prizes[slice]);
 		}
 	}
 }

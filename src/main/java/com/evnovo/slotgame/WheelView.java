@@ -42,8 +42,8 @@ public final class WheelView extends View {
 	int width, height;
 	RectF viewRect;
 	/**
-	 * Must equal prizes.length, because WheelSpinThread indexes prizes with a result reduced mod
-	 * 22.
+	 * Must equal prizes.length, because WheelSpinThread indexes prizes with a slice reduced mod
+	 * sliceCount.
 	 */
 	int sliceCount = 22;
 

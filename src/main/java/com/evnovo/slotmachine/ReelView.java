@@ -184,24 +184,24 @@ public final class ReelView extends SurfaceView implements
 		width = w;
 		height = h;
 
-		float REEL_WIDTH = w * 0.333f; // each reel occupies one-third of the
+		float reelWidth = w * 0.333f; // each reel occupies one-third of the
 										// view width
-		symbolHeight = REEL_WIDTH * .60f;
+		symbolHeight = reelWidth * .60f;
 		// The symbol is centered in its third of the view. With w=600, the reel is 199.8 wide, the
 		// symbol 119.88, and reelX[0] is 39.96.
-		reelX[0] = (REEL_WIDTH - symbolHeight) * 0.5f;
-		reelX[1] = (REEL_WIDTH - symbolHeight) * 0.5f + REEL_WIDTH;
-		reelX[2] = (REEL_WIDTH - symbolHeight) * 0.5f + REEL_WIDTH* 2;
+		reelX[0] = (reelWidth - symbolHeight) * 0.5f;
+		reelX[1] = (reelWidth - symbolHeight) * 0.5f + reelWidth;
+		reelX[2] = (reelWidth - symbolHeight) * 0.5f + reelWidth* 2;
 
 		Context context = getContext();
-		int[] rr = reelConfig.getReelImageIds();
+		int[] imageIds = reelConfig.getReelImageIds();
 		// Load the symbol bitmaps, scaled to the symbol width.
 		int symbolW = (int) (symbolHeight);
 		// Exactly eight symbols are loaded, so getReelImageIds needs at least eight entries.
 		symbolBitmaps = new Bitmap[8];
 		for (int i = 0; i < symbolBitmaps.length; i++) {
 			symbolBitmaps[i] = BitmapFactory.decodeResource(context
-					.getResources(), rr[i]);
+					.getResources(), imageIds[i]);
 			// Scaling by width alone keeps each bitmap's aspect ratio.
 			double scale = (symbolW / (double) (symbolBitmaps[i].getWidth()));
 			int symbolH = (int) (symbolBitmaps[i].getHeight() * scale);
