@@ -20,7 +20,7 @@ final class BetClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// cycle a bet level of 1, 2 or 3
-		activity.bet = Integer.parseInt(activity.betText.text.toString());
+		activity.bet = Integer.parseInt(activity.betText.text);
 		
 		// The cap is the lower of 3 and credit: credit 2 cycles 1, 2, 1; credit 0 always resets to
 		// 1.

@@ -49,7 +49,7 @@ public class DigitalTextView1 extends View {
 		// Centres the glyph vertically. For example, height 100 and textHeight 50 give offset 25
 		// and baseline 75.
 		float offsetY = (height - textHeight) * 0.5f;
-		float baseline = (float) height - offsetY;
+		float baseline = height - offsetY;
 
 		// dim "8" digits fill the display behind the value
 		paint.setColor(0x44FFFFFF);
@@ -78,12 +78,12 @@ public class DigitalTextView1 extends View {
 		// With LEFT alignment, pos_x is each glyph's left edge, so stepping left by one cell before
 		// each draw fills the cells from the right edge and lines every character up with an "8".
 		paint.setTextAlign(Paint.Align.LEFT);
-		paint.setTextSize((float) h * 0.7f);
+		paint.setTextSize(h * 0.7f);
 		Rect bounds = new Rect();
 		// The bounds of "8" set one cell width for every character, whatever its real glyph width.
 		paint.getTextBounds("8", 0, 1, bounds);
-		textHeight = (float) bounds.height();
-		digitWidth = (float) bounds.width();
+		textHeight = bounds.height();
+		digitWidth = bounds.width();
 
 		super.onSizeChanged(w, h, oldw, oldh);
 	}

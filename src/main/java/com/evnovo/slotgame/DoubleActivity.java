@@ -77,12 +77,11 @@ public class DoubleActivity extends Activity implements OnFinishListener {
 		}
 		activity.returnResult();
 		activity.flipView.setBitmaps(getCardBitmap(2), getCardBitmap(activity.flipResult));
-		FlipView flip = activity.flipView;
 
 		// The listener must be set before the thread starts so the end of the flip reaches
 		// onFinished.
-		flip.flipListener = activity;
-		(new FlipThread(flip)).start();
+		activity.flipView.flipListener = activity;
+		new FlipThread(activity.flipView).start();
 	}
 
 	static void setButtonsClickable(DoubleActivity activity, boolean clickable) {
@@ -122,15 +121,12 @@ public class DoubleActivity extends Activity implements OnFinishListener {
 		// A window feature must be requested before any content is set.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		int display_width = getResources().getDisplayMetrics().widthPixels;
-		int display_height = getResources().getDisplayMetrics().heightPixels;
-		int density_dpi = getResources().getDisplayMetrics().densityDpi;
-		float scale_density = getResources().getDisplayMetrics().scaledDensity;
 
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_double);
 		// For example, a 720 px wide screen gives a 57 px margin.
-		int margin = (int) ((float) display_width * 0.08f);
+		int margin = (int) (display_width * 0.08f);
 		((LinearLayout) findViewById(R.id.ll_double)).setPadding(margin,
 				margin, margin, margin);
 		((LinearLayout) findViewById(R.id.ll_sss)).setPadding(0, margin, 0,
@@ -141,8 +137,8 @@ public class DoubleActivity extends Activity implements OnFinishListener {
 
 		// Red and black buttons are 25% of the width and half as tall, e.g. 180x90 on 720 px. Back
 		// and split are 20%, e.g. 144x72.
-		int button_width = (int) ((float) display_width * 0.25f);
-		int button_height = (int) ((float) button_width * 0.5f);
+		int button_width = (int) (display_width * 0.25f);
+		int button_height = (int) (button_width * 0.5f);
 		redButton = (Button) findViewById(R.id.btn_red);
 		redButton.getLayoutParams().width = button_width;
 		redButton.getLayoutParams().height = button_height;
@@ -151,8 +147,8 @@ public class DoubleActivity extends Activity implements OnFinishListener {
 		blackButton.getLayoutParams().width = button_width;
 		blackButton.getLayoutParams().height = button_height;
 
-		button_width = (int) ((float) display_width * 0.2f);
-		button_height = (int) ((float) button_width * 0.5f);
+		button_width = (int) (display_width * 0.2f);
+		button_height = (int) (button_width * 0.5f);
 		backButton = (Button) findViewById(R.id.btn_back);
 		backButton.getLayoutParams().width = button_width;
 		backButton.getLayoutParams().height = button_height;
@@ -169,10 +165,10 @@ public class DoubleActivity extends Activity implements OnFinishListener {
 
 		digitalText = (DigitalTextView1) findViewById(R.id.tv_double);
 		digitalText.setText(String.valueOf(currentWin));
-		digitalText.getLayoutParams().width = (int) ((float) display_width * 0.3f);
-		digitalText.getLayoutParams().height = (int) ((float) display_width * 0.1f);
+		digitalText.getLayoutParams().width = (int) (display_width * 0.3f);
+		digitalText.getLayoutParams().height = (int) (display_width * 0.1f);
 
-		int card_size = (int) ((float) display_width / 3f);
+		int card_size = (int) (display_width / 3f);
 		SlotApplication app = (SlotApplication) getApplication();
 		// The card bitmaps are cached in static fields and decoded and scaled once per process.
 		// FlipView reads them, so this must run before it is created.
@@ -195,19 +191,19 @@ public class DoubleActivity extends Activity implements OnFinishListener {
 							.getHeight());
 			SlotApplication.backBitmap = Bitmap.createScaledBitmap(
 					SlotApplication.backBitmap,
-					(int) ((float) SlotApplication.backBitmap.getWidth() * scale_factor),
-					(int) ((float) SlotApplication.backBitmap.getHeight() * scale_factor),
+					(int) (SlotApplication.backBitmap.getWidth() * scale_factor),
+					(int) (SlotApplication.backBitmap.getHeight() * scale_factor),
 					true);
 			SlotApplication.heartBitmap = Bitmap.createScaledBitmap(
 					SlotApplication.heartBitmap,
-					(int) ((float) SlotApplication.heartBitmap.getWidth() * scale_factor),
-					(int) ((float) SlotApplication.heartBitmap.getHeight() * scale_factor),
+					(int) (SlotApplication.heartBitmap.getWidth() * scale_factor),
+					(int) (SlotApplication.heartBitmap.getHeight() * scale_factor),
 					true);
 
 			SlotApplication.spadeBitmap = Bitmap.createScaledBitmap(
 					SlotApplication.spadeBitmap,
-					(int) ((float) SlotApplication.spadeBitmap.getWidth() * scale_factor),
-					(int) ((float) SlotApplication.spadeBitmap.getHeight() * scale_factor),
+					(int) (SlotApplication.spadeBitmap.getWidth() * scale_factor),
+					(int) (SlotApplication.spadeBitmap.getHeight() * scale_factor),
 					true);
 		}
 

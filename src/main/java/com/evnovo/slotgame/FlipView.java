@@ -61,8 +61,8 @@ public class FlipView extends View {
 		this.backBitmap = back;
 		// Both offsets come from the front bitmap, so both bitmaps are expected to be the same
 		// size. For example, view 240 and bitmap 171 give 34.5.
-		this.offsetX = (float) (this.viewWidth - this.frontBitmap.getWidth()) / 2.0f;
-		this.offsetY = (float) (this.viewHeight - this.frontBitmap.getHeight()) / 2.0f;
+		this.offsetX = (this.viewWidth - this.frontBitmap.getWidth()) / 2.0f;
+		this.offsetY = (this.viewHeight - this.frontBitmap.getHeight()) / 2.0f;
 	}
 
 	@Override

@@ -1,6 +1,5 @@
 package com.evnovo.slotgame;
 
-import android.app.Activity;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
@@ -23,8 +22,6 @@ public final class SettingsController {
 	}
 	
 	public final void showSettingsDialog() {
-		Activity activity = this.activity;
-		
 		MainMenuDialog dlg = new MainMenuDialog(this);
 		dlg.show();
 		// Sized after show() so the size applies to the displayed window, e.g. 1080 px screen

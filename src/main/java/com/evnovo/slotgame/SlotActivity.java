@@ -260,32 +260,27 @@ public class SlotActivity extends Activity implements ReelListener,
 		betOneButton.setOnClickListener(new BetClickListener(this));
 		doubleButton = (Button) findViewById(R.id.btn_max_bet);
 		doubleButton.setOnClickListener(new DoubleUpClickListener(this));
-		((LinearLayout)findViewById(R.id.ll_reels)).setOnClickListener(new MenuClickListener(this));
+		findViewById(R.id.ll_reels).setOnClickListener(new MenuClickListener(this));
 
 		reelGame = new SlotPayRules();
 
 		int display_width = getResources().getDisplayMetrics().widthPixels;
 		int display_height = getResources().getDisplayMetrics().heightPixels;
-		int density_dpi = getResources().getDisplayMetrics().densityDpi;
-		scale_density = getResources().getDisplayMetrics().scaledDensity;
 		System.out.println(display_width);
 		System.out.println(display_height);
 		
 		LinearLayout main_lay = (LinearLayout) findViewById(R.id.ll_main);
 		LinearLayout top_lay = (LinearLayout) findViewById(R.id.ll_top_image);
 		
-		LinearLayout reel_lay = (LinearLayout) findViewById(R.id.ll_reels);
-		LinearLayout table_lay = (LinearLayout) findViewById(R.id.ll_table);
-		LinearLayout buttons_lay = (LinearLayout) findViewById(R.id.ll_buttons);
 		RelativeLayout add_lay = (RelativeLayout) findViewById(R.id.ll_add_view);
 		// The bottom strip takes 10.5% of the height, but at least 52 scaled units, e.g. 104 px at
 		// scale 2.
 		int add_size = (int) (52 * scale_density);
-		float add_height = (float) display_height * 0.105f;
+		float add_height = display_height * 0.105f;
 		if (add_height < add_size)
 			add_height = add_size;
-		float width = (float) display_width;
-		float height = (float) display_height - add_height;
+		float width = display_width;
+		float height = display_height - add_height;
 
 		// the game area keeps an 11:18 aspect ratio
 		float unit;
@@ -304,19 +299,19 @@ public class SlotActivity extends Activity implements ReelListener,
 		mainParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
 		GameArea area = new GameArea(this, mainParams.width, mainParams.height);
 		// Heights are 7/18, 5/18, 3/18 and 3/18 of the area, adding up to the whole 18/18.
-		this.setSectionHeight((int) ((float) area.final_height * 0.3888889f),
+		this.setSectionHeight((int) (area.final_height * 0.3888889f),
 				R.id.ll_top_image);
-		this.setSectionHeight((int) ((float) area.final_height * 0.2777778f),
+		this.setSectionHeight((int) (area.final_height * 0.2777778f),
 				R.id.ll_reels);
-		this.setSectionHeight((int) ((float) area.final_height * 0.16666667f),
+		this.setSectionHeight((int) (area.final_height * 0.16666667f),
 				R.id.ll_table);
-		this.setSectionHeight((int) ((float) area.final_height * 0.16666667f),
+		this.setSectionHeight((int) (area.final_height * 0.16666667f),
 				R.id.ll_buttons);
 
 		LinearLayout.LayoutParams addParams = (LinearLayout.LayoutParams) add_lay
 				.getLayoutParams();
 		addParams.width = LinearLayout.LayoutParams.FILL_PARENT;
-		addParams.height = (int) (add_height);
+		addParams.height = (int) add_height;
 
 		System.out.println("dim.width: " + area.final_width);
 		System.out.println("dim.height: " + area.final_height);
@@ -328,27 +323,21 @@ public class SlotActivity extends Activity implements ReelListener,
 		wheelView = new WheelView(this);
 		top_lay.addView(wheelView);
 
-		ReelConfig config = reelGame;
 		LinearLayout ll_reels = (LinearLayout) findViewById(R.id.ll_reels);
 		ll_reels.removeAllViews();
-		display_width = getResources().getDisplayMetrics().widthPixels;
-		display_height = getResources().getDisplayMetrics().heightPixels;
-		density_dpi = getResources().getDisplayMetrics().densityDpi;
-		scale_density = getResources().getDisplayMetrics().scaledDensity;
 		// For example, 720 px gives an 18 px margin around the reels.
-		int margin = (int) ((float) display_width * 0.025f);
+		int margin = (int) (display_width * 0.025f);
 		LinearLayout.LayoutParams reel_params = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.FILL_PARENT);
 		reel_params.setMargins(margin, margin, margin, margin);
 
-		reelsView = new ReelView(this, config);
-		reelsView.getHolder();
+		reelsView = new ReelView(this, reelGame);
 		reelsView.setBackgroundResource(R.drawable.reels_bg_all_transp);
 		reelsView.setLayoutParams(reel_params);
 		ll_reels.addView(reelsView);
 
-		spinButton = ((Button) findViewById(R.id.spin));
+		spinButton = (Button) findViewById(R.id.spin);
 		spinButton.setOnClickListener(new SpinButtonClickListener(this));
 		wheelView.setOnClickListener(new WheelClickListener(this));		
 		soundIcon = (ImageView) findViewById(R.id.iv_sound);

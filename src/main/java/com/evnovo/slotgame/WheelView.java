@@ -84,7 +84,6 @@ public final class WheelView extends View {
 		
 		// set drawing properties
 		paint.setColor(colorFirst);
-		paint.setColor(colorFirst);
 		
 		super.onDraw(canvas);
 	}

@@ -51,9 +51,6 @@ public final class ReelView extends SurfaceView implements
 		glowPaint = new Paint();
 		glowPaint.setColor(0xaaffffff);
 		glowPaint.setMaskFilter(new BlurMaskFilter(10, BlurMaskFilter.Blur.NORMAL));
-		Paint p2 = new Paint();
-		p2.setColor(0xffffffff);
-		p2.setMaskFilter(new BlurMaskFilter(10, BlurMaskFilter.Blur.INNER));
 		getHolder().addCallback(this);
 	}
 
@@ -86,8 +83,7 @@ public final class ReelView extends SurfaceView implements
 			symbols[i] = a;
 		}
 
-		Reel res = new Reel(symbols, reelIndex);
-		return res;
+		return new Reel(symbols, reelIndex);
 	}
 
 	private void updateReel(int which) {
@@ -121,7 +117,6 @@ public final class ReelView extends SurfaceView implements
 		if (c == null)
 			return;
 		height = c.getHeight();
-		System.currentTimeMillis();
 
 		paint.setColor(0xffffffff);
 		// clipRect comes from onSizeChanged, which must run before the first frame.
@@ -237,9 +232,6 @@ public final class ReelView extends SurfaceView implements
 		float x = w - rw;
 		float y = h - rh;
 		reelBounds = new RectF(x, y, x + rw, y + rh);
-
-		x = w - rw;
-		y = h - rh;
 
 		clipRect = new Rect((int) x, (int) y, (int) (x + rw), (int) (y + rh));
 
