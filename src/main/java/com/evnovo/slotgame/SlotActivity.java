@@ -149,13 +149,13 @@ public class SlotActivity extends Activity implements ReelListener,
 	}
 
 	@Override
-	public final void onReelStopped(int reel, int state) {
+	public final void onReelStopped(int reel, int symbol) {
 		SlotApplication.soundPool.play(3);
-		System.out.println("" + reel + ": " + state);
+		System.out.println("" + reel + ": " + symbol);
 		// The lock makes storing a reel, checking all three and resetting one step for concurrent
 		// callers. The reel index must be 0 to 2.
 		synchronized (reelResults) {
-			reelResults[reel] = state;
+			reelResults[reel] = symbol;
 			if (reelResults[0] >= 0 && reelResults[1] >= 0
 					&& reelResults[2] >= 0) {
 				// symbol 6 on the third reel starts the bonus wheel instead of paying

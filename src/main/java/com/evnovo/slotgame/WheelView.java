@@ -124,7 +124,6 @@ public final class WheelView extends View {
 		highlightBitmap = Bitmap.createScaledBitmap(highlightBitmap, (int)wheelRect.width(), (int)wheelRect.height(), true);
 		
 		// calculate basic sizes
-		int height = this.height;
 		float multiplier = 0.143f;
 		float cellSize = height * multiplier;
 		
