@@ -163,10 +163,9 @@ public class SlotActivity extends Activity implements ReelListener,
 					System.out
 							.println("SPIN+++++++++++++++++++++===");
 					bonusPending = true;
-					WheelView wheel = wheelView;
 					// the wheel blinks until a tap on it spins it
-					wheel.blinker = new BlinkThread(wheel);
-					wheel.blinker.start();
+					wheelView.blinker = new BlinkThread(wheelView);
+					wheelView.blinker.start();
 				}
 
 				else {
